@@ -1,0 +1,58 @@
+package com.dd2007.app.banglifeshop.MVP.activity.order.cancel_order;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dd2007.app.banglifeshop.MVP.activity.order.OrderHandleContract;
+import com.dd2007.app.banglifeshop.MVP.activity.order.OrderHandlePresenter;
+import com.dd2007.app.banglifeshop.R;
+import com.dd2007.app.banglifeshop.base.BaseActivity;
+import com.dd2007.app.banglifeshop.okhttp3.entity.bean.OrderInfoBean;
+import com.dd2007.app.banglifeshop.okhttp3.entity.eventbus.CancelOrderEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 取消订单，订单为 "orderBean"
+ */
+public class CancelOrderActivity extends BaseActivity<OrderHandleContract.View, OrderHandlePresenter> implements OrderHandleContract.View {
+
+    private OrderInfoBean orderBean;
+    private EditText etReason;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setView(R.layout.activity_cancel_order);
+    }
+
+    @Override
+    protected OrderHandlePresenter createPresenter() {
+        return new OrderHandlePresenter(ClassName);
+    }
+
+    @Override
+    protected void initViews() {
+        orderBean = (OrderInfoBean) getIntent().getSerializableExtra("orderBean");
+        ((TextView) findViewById(R.id.tv_indent_no)).setText("订单号：" + orderBean.getIndentNo());
+        etReason = (EditText) findViewById(R.id.et_reason);
+    }
+
+    @Override
+    protected void initEvents() {
+        findViewById(R.id.btn_cancel_order).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mPresenter.cancelIndent(orderBean.getIndentNo(), etReason.getText().toString());
+            }
+        });
+    }
+
+    @Override
+    public void handleSuccess() {
+        EventBus.getDefault().post(new CancelOrderEvent(orderBean.getIndentNo()));
+        finish();
+    }
+}

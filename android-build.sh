@@ -1,7 +1,6 @@
 #!/usr/bin/env bash
-# Run by Maven in generate-sources: unpacks each AAR that copy-dependencies put in target/aar,
-# puts its classes into target/classes, and lets Debian's aapt make R (for the app and for every
-# library package) and target/resources.ap_, which Robolectric loads.
+# Run by Maven: puts the classes of each AAR in target/aar into target/classes, and lets Debian's
+# aapt make R (the app's and each library's) and target/resources.ap_, which Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")"
 mkdir -p target/classes target/generated-sources/r

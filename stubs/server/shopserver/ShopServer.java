@@ -1,15 +1,11 @@
 /*
  * Stand-in for the shop's backend server (which cannot be had here): an in-memory server on
- * okhttp's MockWebServer that answers the app's form POSTs from stubs/server/shop-seed.json and
- * changes that data as the real server would. Every new ShopServer starts from the seed.
+ * okhttp's MockWebServer that answers the app's form POSTs from shop-seed.json and changes that data.
  */
 package shopserver;
 
 import com.dd2007.app.banglifeshop.okhttp3.UrlStore;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -19,29 +15,37 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import okhttp3.HttpUrl;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.*;
 
 public class ShopServer extends Dispatcher {
 
     private final MockWebServer server = new MockWebServer();
-    private final JsonObject data;
+    private final JsonObject data = new JsonObject();
 
+    /** Each table of the seed is a list of rows whose first row names the columns. */
     public ShopServer() throws IOException {
         byte[] seed = Files.readAllBytes(Paths.get("stubs/server/shop-seed.json"));
-        data = JsonParser.parseString(new String(seed, StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> table : JsonParser.parseString(new String(seed, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
+            JsonArray rows = table.getValue().getAsJsonArray();
+            JsonArray columns = rows.remove(0).getAsJsonArray();
+            JsonArray objects = new JsonArray();
+            for (JsonElement row : rows) {
+                JsonObject object = new JsonObject();
+                for (int i = 0; i < row.getAsJsonArray().size(); i++) {
+                    if (!row.getAsJsonArray().get(i).isJsonNull()) {
+                        object.add(columns.get(i).getAsString(), row.getAsJsonArray().get(i));
+                    }
+                }
+                objects.add(object);
+            }
+            data.add(table.getKey(), objects);
+        }
         server.setDispatcher(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
     }
@@ -56,7 +60,6 @@ public class ShopServer extends Dispatcher {
         server.shutdown();
     }
 
-    /** Requests answered so far. */
     public int requestCount() {
         return server.getRequestCount();
     }
@@ -66,18 +69,14 @@ public class ShopServer extends Dispatcher {
         Map<String, String> p = new HashMap<>();
         for (String pair : request.getBody().readUtf8().split("&")) {
             String[] kv = pair.split("=", 2);
-            p.put(decode(kv[0]), decode(kv[1]));
+            try {
+                p.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
+            } catch (IOException e) {
+                throw new IllegalArgumentException(e);
+            }
         }
         JsonObject answer = answer(request.getPath().substring(1), p);
         return answer == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(answer.toString());
-    }
-
-    private static String decode(String text) {
-        try {
-            return URLDecoder.decode(text, "UTF-8");
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private JsonObject answer(String path, Map<String, String> p) {
@@ -86,62 +85,45 @@ public class ShopServer extends Dispatcher {
             case "user/login": {
                 JsonArray users = rows("users", u -> str(u, "account").equals(p.get("account"))
                         && str(u, "password").equals(p.get("password")));
-                if (users.size() == 0) {
-                    return fail("账号或密码错误");
-                }
-                JsonObject user = users.get(0).getAsJsonObject().deepCopy();
-                user.remove("password");
-                return ok(user);
+                return users.size() == 0 ? fail("账号或密码错误") : ok(users.get(0));
             }
-            case "order/loadOrderIndents": {
-                JsonArray orders = new JsonArray();
-                for (JsonElement order : rows("orders", o -> shopIds.contains(str(o, "shopId"))
-                        && str(o, "indentState").equals(p.get("index")))) {
-                    JsonObject bean = order.getAsJsonObject().deepCopy();
-                    bean.remove("passwordEWM");
-                    orders.add(bean);
-                }
-                return page(orders, p);
-            }
+            case "order/loadOrderIndents":
+                return page(rows("orders", o -> shopIds.contains(str(o, "shopId")) && str(o, "indentState").equals(p.get("index"))), p);
             case "order/findIndentState": {
-                String state = str(find("orders", "indentNo", p.get("indentNo")), "indentState");
+                String state = str(order(p), "indentState");
                 String sign = p.get("sign");
                 boolean allowed = sign.equals("5") && state.equals("1") || sign.equals("3") && state.equals("3")
                         || (sign.equals("1") || sign.equals("4")) && state.equals("2");
                 return allowed ? ok(null) : fail("订单状态已改变");
             }
             case "order/sureReciveIndent":
-                return change(find("orders", "mainId", p.get("mainId")), "1", "2", "servicePerson", p.get("servicePerson"));
+                return change(order(p), "1", "2", "servicePerson", p.get("servicePerson"));
             case "order/serviceComplete": {
-                JsonObject order = find("orders", "indentNo", p.get("indentNo"));
                 String code = p.get("passwordEWM");
-                if (!code.isEmpty() && !code.equals(str(order, "passwordEWM"))) {
+                if (!code.isEmpty() && !code.equals(str(order(p), "passwordEWM"))) {
                     return fail("消费码错误");
                 }
-                return change(order, "2", "4", "yOrFsign", p.get("yOrFsign"));
+                return change(order(p), "2", "4", "passwordUsed", code);
             }
             case "order/queryIndentIsTwoPay":
-                return str(find("orders", "mainId", p.get("mainId")), "twoPay").equals("true") ? ok(null) : fail("客户尚未支付议价金额");
+                return str(order(p), "twoPay").equals("true") ? ok(null) : fail("客户尚未支付议价金额");
             case "order/setBargain": {
                 BigDecimal money = money(p.get("bargainMoney"));
                 if (money == null) {
                     return fail("请输入正确的金额");
                 }
-                JsonObject order = find("orders", "mainId", p.get("mainId"));
-                order.addProperty("bargainMoney", money);
+                order(p).addProperty("bargainMoney", money);
                 // the customer pays a new bargain again
-                order.addProperty("twoPay", false);
+                order(p).addProperty("twoPay", false);
                 return ok(null);
             }
             case "order/updateOrderMain":
-                find("orders", "mainId", p.get("mainId")).addProperty("sjRemark", p.get("sjRemark"));
+                order(p).addProperty("sjRemark", p.get("sjRemark"));
                 return ok(null);
-            case "order/cancelIndent": {
-                JsonObject order = find("orders", "indentNo", p.get("indentNo"));
-                return change(order, str(order, "indentState").equals("2") ? "2" : "1", "5", "cancelReason", p.get("reason"));
-            }
+            case "order/cancelIndent":
+                return change(order(p), str(order(p), "indentState").equals("2") ? "2" : "1", "5", "cancelReason", p.get("reason"));
             case "order/handleRefund":
-                return change(find("orders", "indentNo", p.get("indentNo")), "3", p.get("sign").equals("1") ? "5" : "2", "refundSign", p.get("sign"));
+                return change(order(p), "3", p.get("sign").equals("1") ? "5" : "2", "refundSign", p.get("sign"));
             case "shop/queryServicePerson":
                 return ok(rows("servicePersons", s -> shopIds.contains(str(s, "shopId"))));
             case "shop/selectShopId": {
@@ -161,13 +143,15 @@ public class ShopServer extends Dispatcher {
             case "order/assetMoneyManagement":
                 return page(settlements(shopIds, p.get("sign")), p);
             case "order/queryAssetJSMoneyAndJSIndent": {
-                JsonObject bean = new JsonObject();
-                bean.addProperty("sumMoney", BigDecimal.ZERO);
-                bean.addProperty("countNum", 0);
+                BigDecimal sum = BigDecimal.ZERO;
+                int count = 0;
                 for (JsonElement group : settlements(shopIds, p.get("sign"))) {
-                    bean.addProperty("sumMoney", bean.get("sumMoney").getAsBigDecimal().add(group.getAsJsonObject().get("totalMoney").getAsBigDecimal()));
-                    bean.addProperty("countNum", bean.get("countNum").getAsInt() + group.getAsJsonObject().get("num").getAsInt());
+                    sum = sum.add(group.getAsJsonObject().get("totalMoney").getAsBigDecimal());
+                    count += group.getAsJsonObject().get("num").getAsInt();
                 }
+                JsonObject bean = new JsonObject();
+                bean.addProperty("sumMoney", sum.toPlainString());
+                bean.addProperty("countNum", count);
                 return ok(bean);
             }
             case "asset/withDrawManagement": {
@@ -199,6 +183,11 @@ public class ShopServer extends Dispatcher {
             default:
                 return null;
         }
+    }
+
+    /** The order a request names, by mainId or by indentNo. */
+    private JsonObject order(Map<String, String> p) {
+        return p.containsKey("mainId") ? find("orders", "mainId", p.get("mainId")) : find("orders", "indentNo", p.get("indentNo"));
     }
 
     /** Moves the order from one state to the next, keeping a detail of the step; refuses any other state. */

@@ -4,8 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
+import android.widget.*;
 
 import com.dd2007.app.banglifeshop.MVP.activity.login.LoginActivity;
 import com.dd2007.app.banglifeshop.MVP.activity.main.MainActivity;
@@ -26,18 +27,16 @@ import java.util.concurrent.Callable;
 import shopserver.ShopServer;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Each test starts the shop server stand-in from its seed; activities it launched are destroyed
- * once no request is left in flight.
- */
+/** Each test runs against a shop server stand-in fresh from its seed. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ShopAppTest {
 
     protected ShopServer server;
+    protected ActivityController<MainActivity> mainController;
+    protected MainActivity main;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
@@ -48,32 +47,41 @@ public abstract class ShopAppTest {
 
     @After
     public void stopServer() throws Exception {
-        waitFor(() -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(getMainLooper()).idle();
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
+        try {
+            waitForRequests();
+            for (ActivityController<?> controller : controllers) {
+                controller.pause().stop().destroy();
+            }
+        } finally {
+            server.stop();
         }
-        server.stop();
+    }
+
+    private <T extends Activity> ActivityController<T> start(Class<T> clazz, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(clazz, intent).setup();
+        controllers.add(controller);
+        return controller;
     }
 
     protected <T extends Activity> T launch(Class<T> clazz, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(clazz, intent).setup();
-        controllers.add(controller);
-        shadowOf(getMainLooper()).idle();
-        return controller.get();
+        return start(clazz, intent).get();
     }
 
-    /** Runs the main looper until the condition holds; okhttp answers on its own threads. */
+    /** Runs the main looper until the condition holds, as okhttp answers on its own threads. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
+        do {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             shadowOf(getMainLooper()).idle();
             Thread.sleep(10);
-        }
+        } while (!condition.call());
     }
 
-    /** The next activity this one started, passing over permission requests; null if none. */
+    protected static void waitForRequests() throws Exception {
+        waitFor(() -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+    }
+
+    /** The next activity started, passing over permission requests; null if none. */
     protected static Intent started(Activity activity) {
         Intent intent;
         do {
@@ -82,7 +90,6 @@ public abstract class ShopAppTest {
         return intent;
     }
 
-    /** Waits for the activity to start the next one, and returns its intent. */
     protected static Intent nextStarted(Activity activity, Class<?> expected) throws Exception {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = started(activity)) != null);
@@ -99,22 +106,41 @@ public abstract class ShopAppTest {
     }
 
     protected static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertTrue(view.performClick());
+        assertTrue(activity.findViewById(id).performClick());
     }
 
-    /** The view of the main screen's page at that position. */
-    protected static View page(MainActivity main, int position) {
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    protected View page(int position) {
         ViewPager pager = (ViewPager) main.findViewById(R.id.view_pager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
-    /** Logs in on the login screen, as a user does, and opens the main screen it leads to. */
-    protected MainActivity login(String account, String password) throws Exception {
+    protected RecyclerView list(int page) {
+        return (RecyclerView) page(page).findViewById(R.id.recycler_view);
+    }
+
+    /** The row at that position, laid out as on screen: showing the last row asks for more. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected void login(String account, String password) throws Exception {
         LoginActivity login = launch(LoginActivity.class, new Intent());
         type(login, R.id.et_account, account);
         type(login, R.id.et_password, password);
         click(login, R.id.btn_login);
-        return launch(MainActivity.class, nextStarted(login, MainActivity.class));
+        mainController = start(MainActivity.class, nextStarted(login, MainActivity.class));
+        main = mainController.get();
+    }
+
+    protected void login() throws Exception {
+        login("shop01", "123456");
     }
 }

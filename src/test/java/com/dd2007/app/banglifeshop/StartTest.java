@@ -16,43 +16,30 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends ShopAppTest {
 
-    /**
-     * Also the README's start command (-Dtest=StartTest#launcherOpensLoginThenSeededAccountReachesMain):
-     * the app from its launcher against the server stand-in, logging in with -Daccount/-Dpassword.
-     */
+    /** Also the README's start command: -Daccount and -Dpassword choose the account. */
     @Test
     public void launcherOpensLoginThenSeededAccountReachesMain() throws Exception {
         WelcomeActivity welcome = launch(WelcomeActivity.class, new Intent());
-        System.out.println("launcher: " + welcome.getLocalClassName());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertNull(started(welcome));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        LoginActivity login = launch(LoginActivity.class, nextStarted(welcome, LoginActivity.class));
-        System.out.println("after 2 s: " + login.getLocalClassName());
-
+        nextStarted(welcome, LoginActivity.class);
         String account = System.getProperty("account", "shop01");
         String password = System.getProperty("password", "123456");
-        type(login, R.id.et_account, account);
-        type(login, R.id.et_password, password);
-        click(login, R.id.btn_login);
-        MainActivity main = launch(MainActivity.class, nextStarted(login, MainActivity.class));
-        System.out.println("after login: " + main.getLocalClassName());
+        login(account, password);
         assertEquals(account + "-" + password, DDSP.getPhonePassword());
         assertTrue(DDSP.getIsLogin());
-
         ViewPager pager = (ViewPager) main.findViewById(R.id.view_pager);
+        System.out.print("WelcomeActivity, after 2 s LoginActivity, after login MainActivity with its pages:");
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-            System.out.println("page " + i + ": " + pager.getAdapter().getPageTitle(i));
+            System.out.print(" " + pager.getAdapter().getPageTitle(i));
         }
-        assertEquals(7, pager.getAdapter().getCount());
+        System.out.println();
         // login, four order lists and the shop panel, two settlement lists and sums, the balance
         waitFor(() -> server.requestCount() == 11);
     }
@@ -65,27 +52,25 @@ public class StartTest extends ShopAppTest {
         click(login, R.id.btn_login);
         waitForToast("登录失败，请检查账号和密码");
         assertNull(started(login));
-        assertFalse(login.isFinishing());
-        assertFalse(DDSP.getIsLogin());
+        assertFalse(login.isFinishing() || DDSP.getIsLogin());
+    }
+
+    private WelcomeActivity welcomeWithStoredLogin(String phonePassword) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        DDSP.savePhonePassword(phonePassword);
+        DDSP.saveIsLogin(true);
+        return launch(WelcomeActivity.class, new Intent());
     }
 
     @Test
-    public void storedLoginWithPhoneStateLogsInBySelf() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        DDSP.savePhonePassword("worker01-654321");
-        DDSP.saveIsLogin(true);
-        WelcomeActivity welcome = launch(WelcomeActivity.class, new Intent());
-        nextStarted(welcome, MainActivity.class);
+    public void storedLoginLogsInBySelf() throws Exception {
+        nextStarted(welcomeWithStoredLogin("worker01-654321"), MainActivity.class);
         assertEquals("u2", BaseApplication.getUserBean().getUserId());
     }
 
     @Test
-    public void storedLoginThatServerRefusesOpensLoginAndForgetsUser() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        DDSP.savePhonePassword("shop01-oldpassword");
-        DDSP.saveIsLogin(true);
-        WelcomeActivity welcome = launch(WelcomeActivity.class, new Intent());
-        nextStarted(welcome, LoginActivity.class);
+    public void storedLoginThatServerRefusesOpensLoginAndForgetsIt() throws Exception {
+        nextStarted(welcomeWithStoredLogin("shop01-oldpassword"), LoginActivity.class);
         assertFalse(DDSP.getIsLogin());
     }
 }

@@ -24,9 +24,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private List<T> data;
     private int emptyLayoutResId;
     private OnItemClickListener onItemClickListener;
-    private OnItemChildClickListener onItemChildClickListener;
+    OnItemChildClickListener onItemChildClickListener;
     private RequestLoadMoreListener loadMoreListener;
-    private RecyclerView loadMoreView;
     private boolean loading;
     private boolean loadEnd;
 
@@ -41,7 +40,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return data;
     }
 
-    /** Replaces the rows; load-more starts over. */
     public void setNewData(List<T> newData) {
         data = newData == null ? new ArrayList<T>() : newData;
         loading = false;
@@ -68,21 +66,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         onItemChildClickListener = listener;
     }
 
-    OnItemChildClickListener getOnItemChildClickListener() {
-        return onItemChildClickListener;
-    }
-
-    /** The listener is asked for the next page once the last row is shown. */
+    /** The listener is asked for the next page once the last row is shown, until loadMoreEnd. */
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         loadMoreListener = listener;
-        loadMoreView = recyclerView;
     }
 
     public void loadMoreComplete() {
         loading = false;
     }
 
-    /** No more pages: the listener is not asked again until setNewData. */
     public void loadMoreEnd() {
         loading = false;
         loadEnd = true;
@@ -124,7 +116,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         convert(holder, data.get(position));
         if (position == data.size() - 1 && loadMoreListener != null && !loading && !loadEnd) {
             loading = true;
-            loadMoreView.post(new Runnable() {
+            holder.itemView.post(new Runnable() {
                 @Override
                 public void run() {
                     loadMoreListener.onLoadMoreRequested();

@@ -11,10 +11,15 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 订单列表，按订单状态显示可操作的按钮
+ * 订单列表，按订单状态（1~5）显示可操作的按钮
  */
 public class ListMainOrderAdapter extends BaseQuickAdapter<OrderInfoBean, BaseViewHolder> {
 
+    private static final String[] STATE_NAMES = {"", "待接单", "服务中", "退款中", "已完成", "已取消"};
+    private static final List<List<Integer>> STATE_BUTTONS = Arrays.asList(Arrays.<Integer>asList(),
+            Arrays.asList(R.id.btn_jiedan, R.id.btn_boda, R.id.btn_quxiao),
+            Arrays.asList(R.id.btn_queren_dd, R.id.btn_queren_xfm, R.id.btn_yijia, R.id.btn_beizhu, R.id.btn_boda, R.id.btn_quxiao),
+            Arrays.asList(R.id.btn_chuli, R.id.btn_boda), Arrays.asList(R.id.btn_boda), Arrays.<Integer>asList());
     private static final int[] BUTTONS = {R.id.btn_jiedan, R.id.btn_queren_dd, R.id.btn_queren_xfm, R.id.btn_yijia,
             R.id.btn_beizhu, R.id.btn_chuli, R.id.btn_boda, R.id.btn_quxiao};
 
@@ -28,7 +33,7 @@ public class ListMainOrderAdapter extends BaseQuickAdapter<OrderInfoBean, BaseVi
                 .setText(R.id.tv_indent_state, stateName(item.getIndentState()))
                 .setText(R.id.tv_total_money, "￥" + item.getTotalMoney())
                 .setText(R.id.tv_customer_phone, item.getCustomerPhone());
-        List<Integer> shown = buttonsOf(item.getIndentState());
+        List<Integer> shown = STATE_BUTTONS.get(Integer.parseInt(item.getIndentState()));
         for (int id : BUTTONS) {
             helper.getView(id).setVisibility(shown.contains(id) ? View.VISIBLE : View.GONE);
             helper.addOnClickListener(id);
@@ -36,33 +41,6 @@ public class ListMainOrderAdapter extends BaseQuickAdapter<OrderInfoBean, BaseVi
     }
 
     public static String stateName(String state) {
-        switch (state) {
-            case "1":
-                return "待接单";
-            case "2":
-                return "服务中";
-            case "3":
-                return "退款中";
-            case "4":
-                return "已完成";
-            default:
-                return "已取消";
-        }
-    }
-
-    private static List<Integer> buttonsOf(String state) {
-        switch (state) {
-            case "1":
-                return Arrays.asList(R.id.btn_jiedan, R.id.btn_boda, R.id.btn_quxiao);
-            case "2":
-                return Arrays.asList(R.id.btn_queren_dd, R.id.btn_queren_xfm, R.id.btn_yijia, R.id.btn_beizhu,
-                        R.id.btn_boda, R.id.btn_quxiao);
-            case "3":
-                return Arrays.asList(R.id.btn_chuli, R.id.btn_boda);
-            case "4":
-                return Arrays.asList(R.id.btn_boda);
-            default:
-                return Arrays.asList();
-        }
+        return STATE_NAMES[Integer.parseInt(state)];
     }
 }

@@ -16,9 +16,6 @@ public class BaseApplication extends Application {
         context = getApplicationContext();
     }
 
-    /**
-     * DDSP 与 ORMUtils 使用的全局 Context
-     */
     public static Context getContext() {
         return context;
     }
@@ -31,9 +28,6 @@ public class BaseApplication extends Application {
         userBean = bean;
     }
 
-    /**
-     * 当前用户的店铺 id，逗号分隔
-     */
     public static String getShopIds() {
         return userBean.getShopIds();
     }

@@ -19,9 +19,7 @@ public class BaseModel {
                 .addParams("userId", BaseApplication.getUserBean().getUserId());
     }
 
-    /**
-     * 不带公共参数的 POST 请求（登录）
-     */
+    // 登录用，不带 userId
     public PostFormBuilder initBaseOkHttpNoParamPOST() {
         return OkHttpUtils.post();
     }

@@ -26,9 +26,7 @@ public class BaseResult {
         return parms;
     }
 
-    /**
-     * 解析返回的 json，解析不了时返回 null
-     */
+    // 解析不了时返回 null
     public static <T> T parseToT(String json, Class<T> clazz) {
         try {
             return new Gson().fromJson(json, clazz);

@@ -1,6 +1,5 @@
 package com.dd2007.app.banglifeshop.utils;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -33,20 +32,12 @@ public class ORMUtils extends SQLiteOpenHelper {
         return new ORMUtils(BaseApplication.getContext()).getWritableDatabase();
     }
 
-    /**
-     * 只保存一个用户，新的替换旧的
-     */
+    // 只保存一个用户
     public static void saveUserInfo(UserBean userBean) {
         SQLiteDatabase db = getDb();
-        ContentValues values = new ContentValues();
-        values.put("userId", userBean.getUserId());
-        values.put("userName", userBean.getUserName());
-        values.put("mobile", userBean.getMobile());
-        values.put("roleId", userBean.getRoleId());
-        values.put("businessId", userBean.getBusinessId());
-        values.put("shopIds", userBean.getShopIds());
         db.delete(TABLE_USER, null, null);
-        db.insert(TABLE_USER, null, values);
+        db.execSQL("INSERT INTO " + TABLE_USER + " VALUES (?, ?, ?, ?, ?, ?)", new Object[]{userBean.getUserId(),
+                userBean.getUserName(), userBean.getMobile(), userBean.getRoleId(), userBean.getBusinessId(), userBean.getShopIds()});
         db.close();
     }
 

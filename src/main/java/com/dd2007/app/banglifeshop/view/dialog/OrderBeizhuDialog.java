@@ -22,7 +22,7 @@ public class OrderBeizhuDialog extends Dialog {
 
         @Override
         public OrderBeizhuDialog create() {
-            return bindInput(new OrderBeizhuDialog(context), R.layout.dialog_order_beizhu, R.id.btn_confirm_beizhu, R.id.et_remark);
+            return bind(new OrderBeizhuDialog(context), R.layout.dialog_order_beizhu, R.id.btn_confirm_beizhu, R.id.et_remark);
         }
     }
 }

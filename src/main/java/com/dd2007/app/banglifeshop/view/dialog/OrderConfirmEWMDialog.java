@@ -22,7 +22,7 @@ public class OrderConfirmEWMDialog extends Dialog {
 
         @Override
         public OrderConfirmEWMDialog create() {
-            return bindInput(new OrderConfirmEWMDialog(context), R.layout.dialog_order_confirm_ewm, R.id.btn_confirm_ewm, R.id.et_code);
+            return bind(new OrderConfirmEWMDialog(context), R.layout.dialog_order_confirm_ewm, R.id.btn_confirm_ewm, R.id.et_code);
         }
     }
 }

@@ -2,7 +2,6 @@ package com.dd2007.app.banglifeshop.view.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
 
 import com.dd2007.app.banglifeshop.R;
 
@@ -23,16 +22,7 @@ public class OrderConfirmOrderDialog extends Dialog {
 
         @Override
         public OrderConfirmOrderDialog create() {
-            final OrderConfirmOrderDialog dialog = new OrderConfirmOrderDialog(context);
-            dialog.setContentView(R.layout.dialog_order_confirm_order);
-            dialog.findViewById(R.id.btn_confirm_order).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.dismiss();
-                    listener.confirm(v);
-                }
-            });
-            return dialog;
+            return bind(new OrderConfirmOrderDialog(context), R.layout.dialog_order_confirm_order, R.id.btn_confirm_order, 0);
         }
     }
 }

@@ -28,18 +28,20 @@ public abstract class OrderDialogBuilder<D extends Dialog> {
     public abstract D create();
 
     /**
-     * 点击按钮时把输入内容交给 confirmPass，输入为空时不提交
+     * 没有输入框（fieldId 为 0）时点击按钮即 confirm；有输入框时把内容交给 confirmPass，为空时不提交
      */
-    protected D bindInput(final D dialog, int layoutId, int buttonId, int fieldId) {
+    protected D bind(final D dialog, int layoutId, int buttonId, int fieldId) {
         dialog.setContentView(layoutId);
-        final EditText field = (EditText) dialog.findViewById(fieldId);
+        final EditText field = fieldId == 0 ? null : (EditText) dialog.findViewById(fieldId);
         dialog.findViewById(buttonId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String text = field.getText().toString().trim();
-                if (!TextUtils.isEmpty(text)) {
+                if (field == null) {
                     dialog.dismiss();
-                    listener.confirmPass(v, text);
+                    listener.confirm(v);
+                } else if (!TextUtils.isEmpty(field.getText().toString().trim())) {
+                    dialog.dismiss();
+                    listener.confirmPass(v, field.getText().toString().trim());
                 }
             }
         });

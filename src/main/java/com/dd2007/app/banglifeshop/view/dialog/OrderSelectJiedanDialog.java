@@ -40,8 +40,7 @@ public class OrderSelectJiedanDialog extends Dialog {
             ViewGroup llPersons = (ViewGroup) dialog.findViewById(R.id.ll_persons);
             for (final ServicePersonsResponse.DataBean person : persons) {
                 View row = LayoutInflater.from(context).inflate(R.layout.listitem_select_person, llPersons, false);
-                ((TextView) row.findViewById(R.id.tv_person_name)).setText(person.getUserName());
-                ((TextView) row.findViewById(R.id.tv_person_mobile)).setText(person.getMobile());
+                ((TextView) row.findViewById(R.id.tv_person)).setText(person.getUserName() + "  " + person.getMobile());
                 row.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -22,7 +22,7 @@ public class OrderYijiaOrderDialog extends Dialog {
 
         @Override
         public OrderYijiaOrderDialog create() {
-            return bindInput(new OrderYijiaOrderDialog(context), R.layout.dialog_order_yijia, R.id.btn_confirm_yijia, R.id.et_money);
+            return bind(new OrderYijiaOrderDialog(context), R.layout.dialog_order_yijia, R.id.btn_confirm_yijia, R.id.et_money);
         }
     }
 }

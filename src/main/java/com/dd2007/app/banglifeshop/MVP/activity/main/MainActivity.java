@@ -25,9 +25,7 @@ import java.util.List;
  */
 public class MainActivity extends BaseActivity<BaseView, BasePresenter<BaseView>> implements BaseView {
 
-    /**
-     * 前四页为订单页，其后为资金页
-     */
+    // 前四页为订单页，其后为资金页
     private static final String[] TYPES = {"1", "2", "3", "4", "0", "1", "2"};
     private static final String[] TITLES = {"待接单", "服务中", "退款", "已完成", "待结算", "已结算", "余额"};
 
@@ -87,9 +85,7 @@ public class MainActivity extends BaseActivity<BaseView, BasePresenter<BaseView>
     protected void initEvents() {
     }
 
-    /**
-     * 订单状态改变后，各订单页从第一页重新加载
-     */
+    // 订单状态改变后，各订单页从第一页重新加载
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void orderChange(CancelOrderEvent event) {
         for (MainOrderFragment fragment : orderFragments) {

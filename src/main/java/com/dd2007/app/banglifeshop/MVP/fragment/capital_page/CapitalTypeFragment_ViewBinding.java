@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dd2007.app.banglifeshop.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
@@ -18,9 +20,9 @@ public class CapitalTypeFragment_ViewBinding<T extends CapitalTypeFragment> impl
     this.target = target;
 
     View view;
-    target.mRecyclerView = finder.findRequiredViewAsType(source, com.dd2007.app.banglifeshop.R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    view = finder.findRequiredView(source, com.dd2007.app.banglifeshop.R.id.tv_drawmoney, "field 'tvDrawmoney' and method 'onViewClicked'");
-    target.tvDrawmoney = finder.castView(view, com.dd2007.app.banglifeshop.R.id.tv_drawmoney, "field 'tvDrawmoney'", TextView.class);
+    target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    view = finder.findRequiredView(source, R.id.tv_drawmoney, "field 'tvDrawmoney' and method 'onViewClicked'");
+    target.tvDrawmoney = finder.castView(view, R.id.tv_drawmoney, "field 'tvDrawmoney'", TextView.class);
     viewTvDrawmoney = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -28,11 +30,11 @@ public class CapitalTypeFragment_ViewBinding<T extends CapitalTypeFragment> impl
         target.onViewClicked();
       }
     });
-    target.tvTitlevalue1 = finder.findRequiredViewAsType(source, com.dd2007.app.banglifeshop.R.id.tv_titlevalue1, "field 'tvTitlevalue1'", TextView.class);
-    target.tvTitlevalue2 = finder.findRequiredViewAsType(source, com.dd2007.app.banglifeshop.R.id.tv_titlevalue2, "field 'tvTitlevalue2'", TextView.class);
-    target.tvMoneytitle1 = finder.findRequiredViewAsType(source, com.dd2007.app.banglifeshop.R.id.tv_moneytitle1, "field 'tvMoneytitle1'", TextView.class);
-    target.tvMoneytitle2 = finder.findRequiredViewAsType(source, com.dd2007.app.banglifeshop.R.id.tv_moneytitle2, "field 'tvMoneytitle2'", TextView.class);
-    target.llMoneytitle2 = finder.findRequiredViewAsType(source, com.dd2007.app.banglifeshop.R.id.ll_moneytitle2, "field 'llMoneytitle2'", LinearLayout.class);
+    target.tvTitlevalue1 = finder.findRequiredViewAsType(source, R.id.tv_titlevalue1, "field 'tvTitlevalue1'", TextView.class);
+    target.tvTitlevalue2 = finder.findRequiredViewAsType(source, R.id.tv_titlevalue2, "field 'tvTitlevalue2'", TextView.class);
+    target.tvMoneytitle1 = finder.findRequiredViewAsType(source, R.id.tv_moneytitle1, "field 'tvMoneytitle1'", TextView.class);
+    target.tvMoneytitle2 = finder.findRequiredViewAsType(source, R.id.tv_moneytitle2, "field 'tvMoneytitle2'", TextView.class);
+    target.llMoneytitle2 = finder.findRequiredViewAsType(source, R.id.ll_moneytitle2, "field 'llMoneytitle2'", LinearLayout.class);
   }
 
   @Override

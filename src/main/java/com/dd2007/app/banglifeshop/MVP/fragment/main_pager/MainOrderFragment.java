@@ -37,6 +37,7 @@ import com.dd2007.app.banglifeshop.okhttp3.entity.eventbus.CancelOrderEvent;
 import com.dd2007.app.banglifeshop.okhttp3.entity.responseBean.OrderListResponse;
 import com.dd2007.app.banglifeshop.okhttp3.entity.responseBean.SelectShopIdsResponse;
 import com.dd2007.app.banglifeshop.okhttp3.entity.responseBean.ServicePersonsResponse;
+import com.dd2007.app.banglifeshop.view.dialog.OrderBeizhuDialog;
 import com.dd2007.app.banglifeshop.view.dialog.OrderConfirmEWMDialog;
 import com.dd2007.app.banglifeshop.view.dialog.OrderConfirmOrderDialog;
 import com.dd2007.app.banglifeshop.view.dialog.OrderSelectJiedanDialog;
@@ -190,6 +191,9 @@ public class MainOrderFragment extends BaseFragment<MainOrderContract.View, Main
                         break;
                     case R.id.btn_yijia:
                         mPresenter.findIndentState("4", orderBean.getIndentNo());
+                        break;
+                    case R.id.btn_beizhu:
+                        new OrderBeizhuDialog.Builder(getContext()).setBaseDialogPassListener(MainOrderFragment.this).create().show();
                         break;
                     case R.id.btn_boda:
                         // ACTION_DIAL only opens the dialer with the number filled in; it places

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.dd2007.app.banglifeshop.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
@@ -19,11 +21,11 @@ public class MainOrderFragment_ViewBinding<T extends MainOrderFragment> implemen
     this.target = target;
 
     View view;
-    target.mRecyclerView = finder.findRequiredViewAsType(source, com.dd2007.app.banglifeshop.R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSwipeRefreshLayout = finder.findRequiredViewAsType(source, com.dd2007.app.banglifeshop.R.id.swipeLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.jdRecyclerView = finder.findRequiredViewAsType(source, com.dd2007.app.banglifeshop.R.id.jd_recycler_view, "field 'jdRecyclerView'", RecyclerView.class);
-    view = finder.findRequiredView(source, com.dd2007.app.banglifeshop.R.id.iv_jd_click, "field 'ivJdClick' and method 'onViewClicked'");
-    target.ivJdClick = finder.castView(view, com.dd2007.app.banglifeshop.R.id.iv_jd_click, "field 'ivJdClick'", ImageView.class);
+    target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeRefreshLayout = finder.findRequiredViewAsType(source, R.id.swipeLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.jdRecyclerView = finder.findRequiredViewAsType(source, R.id.jd_recycler_view, "field 'jdRecyclerView'", RecyclerView.class);
+    view = finder.findRequiredView(source, R.id.iv_jd_click, "field 'ivJdClick' and method 'onViewClicked'");
+    target.ivJdClick = finder.castView(view, R.id.iv_jd_click, "field 'ivJdClick'", ImageView.class);
     viewIvJdClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,7 +33,7 @@ public class MainOrderFragment_ViewBinding<T extends MainOrderFragment> implemen
         target.onViewClicked();
       }
     });
-    target.llJdHome = finder.findRequiredViewAsType(source, com.dd2007.app.banglifeshop.R.id.ll_jd_home, "field 'llJdHome'", LinearLayout.class);
+    target.llJdHome = finder.findRequiredViewAsType(source, R.id.ll_jd_home, "field 'llJdHome'", LinearLayout.class);
   }
 
   @Override

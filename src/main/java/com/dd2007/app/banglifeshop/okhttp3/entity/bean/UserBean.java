@@ -7,9 +7,7 @@ public class UserBean {
     private String mobile;
     private String roleId;
     private String businessId;
-    /**
-     * 店铺 id，逗号分隔
-     */
+    // 店铺 id，逗号分隔
     private String shopIds;
 
     public String getUserId() {

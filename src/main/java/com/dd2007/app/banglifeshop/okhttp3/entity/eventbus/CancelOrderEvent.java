@@ -1,7 +1,7 @@
 package com.dd2007.app.banglifeshop.okhttp3.entity.eventbus;
 
 /**
- * 订单状态改变（接单、完成、取消、退款处理）后发出，订单列表据此刷新
+ * 订单状态改变后发出，订单列表据此刷新
  */
 public class CancelOrderEvent {
 

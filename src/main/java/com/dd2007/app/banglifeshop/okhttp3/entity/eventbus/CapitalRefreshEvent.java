@@ -1,7 +1,7 @@
 package com.dd2007.app.banglifeshop.okhttp3.entity.eventbus;
 
 /**
- * 提现成功后发出，余额页回到时重新加载
+ * 提现成功后发出，余额页据此刷新
  */
 public class CapitalRefreshEvent {
 }

@@ -40,9 +40,7 @@ public class EvaluateTypeResponse extends BaseResult {
         }
 
         public static class EvaluatePhotoBean {
-            /**
-             * 1 用户头像，2 订单图片，其他为评价图片
-             */
+            // 1 用户头像，2 订单图片，其他为评价图片
             private String orderOrUser;
             private String photoUrl;
 

@@ -15,13 +15,9 @@ public class SelectShopIdsResponse extends BaseResult {
     public static class DataBean {
         private String id;
         private String shopName;
-        /**
-         * 1 接单，0 不接单
-         */
+        // 1 接单，0 不接单
         private int isReciveIndent;
-        /**
-         * 最后设置接单方式的人
-         */
+        // 最后设置接单方式的人
         private String userName;
 
         public String getId() {

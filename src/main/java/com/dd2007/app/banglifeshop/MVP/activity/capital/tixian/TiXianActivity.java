@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import com.dd2007.app.banglifeshop.MVP.activity.submit.SubmitContract;
+import com.dd2007.app.banglifeshop.MVP.activity.submit.SubmitPresenter;
 import com.dd2007.app.banglifeshop.R;
 import com.dd2007.app.banglifeshop.base.BaseActivity;
 import com.dd2007.app.banglifeshop.okhttp3.entity.eventbus.CapitalRefreshEvent;
@@ -13,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 提现，成功后余额页刷新
  */
-public class TiXianActivity extends BaseActivity<TiXianContract.View, TiXianPresenter> implements TiXianContract.View {
+public class TiXianActivity extends BaseActivity<SubmitContract.View, SubmitPresenter> implements SubmitContract.View {
 
     private EditText etMoney;
 
@@ -24,8 +26,8 @@ public class TiXianActivity extends BaseActivity<TiXianContract.View, TiXianPres
     }
 
     @Override
-    protected TiXianPresenter createPresenter() {
-        return new TiXianPresenter(ClassName);
+    protected SubmitPresenter createPresenter() {
+        return new SubmitPresenter(ClassName);
     }
 
     @Override
@@ -44,7 +46,7 @@ public class TiXianActivity extends BaseActivity<TiXianContract.View, TiXianPres
     }
 
     @Override
-    public void withDrawSuccess() {
+    public void submitSuccess() {
         EventBus.getDefault().post(new CapitalRefreshEvent());
         finish();
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.dd2007.app.banglifeshop.MVP.activity.order.OrderHandleContract;
-import com.dd2007.app.banglifeshop.MVP.activity.order.OrderHandlePresenter;
+import com.dd2007.app.banglifeshop.MVP.activity.submit.SubmitContract;
+import com.dd2007.app.banglifeshop.MVP.activity.submit.SubmitPresenter;
 import com.dd2007.app.banglifeshop.R;
 import com.dd2007.app.banglifeshop.base.BaseActivity;
 import com.dd2007.app.banglifeshop.okhttp3.entity.bean.OrderInfoBean;
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 取消订单，订单为 "orderBean"
  */
-public class CancelOrderActivity extends BaseActivity<OrderHandleContract.View, OrderHandlePresenter> implements OrderHandleContract.View {
+public class CancelOrderActivity extends BaseActivity<SubmitContract.View, SubmitPresenter> implements SubmitContract.View {
 
     private OrderInfoBean orderBean;
     private EditText etReason;
@@ -29,8 +29,8 @@ public class CancelOrderActivity extends BaseActivity<OrderHandleContract.View, 
     }
 
     @Override
-    protected OrderHandlePresenter createPresenter() {
-        return new OrderHandlePresenter(ClassName);
+    protected SubmitPresenter createPresenter() {
+        return new SubmitPresenter(ClassName);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class CancelOrderActivity extends BaseActivity<OrderHandleContract.View, 
     }
 
     @Override
-    public void handleSuccess() {
+    public void submitSuccess() {
         EventBus.getDefault().post(new CancelOrderEvent(orderBean.getIndentNo()));
         finish();
     }

@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dd2007.app.banglifeshop.MVP.activity.order.OrderHandleContract;
-import com.dd2007.app.banglifeshop.MVP.activity.order.OrderHandlePresenter;
+import com.dd2007.app.banglifeshop.MVP.activity.submit.SubmitContract;
+import com.dd2007.app.banglifeshop.MVP.activity.submit.SubmitPresenter;
 import com.dd2007.app.banglifeshop.R;
 import com.dd2007.app.banglifeshop.adapter.GridRefundPhotoAdapter;
 import com.dd2007.app.banglifeshop.base.BaseActivity;
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 处理退款申请，订单为 "orderBean"：同意（sign 1）或拒绝（sign 2）
  */
-public class RefundOrderActivity extends BaseActivity<OrderHandleContract.View, OrderHandlePresenter> implements OrderHandleContract.View {
+public class RefundOrderActivity extends BaseActivity<SubmitContract.View, SubmitPresenter> implements SubmitContract.View {
 
     private OrderInfoBean orderBean;
 
@@ -30,8 +30,8 @@ public class RefundOrderActivity extends BaseActivity<OrderHandleContract.View, 
     }
 
     @Override
-    protected OrderHandlePresenter createPresenter() {
-        return new OrderHandlePresenter(ClassName);
+    protected SubmitPresenter createPresenter() {
+        return new SubmitPresenter(ClassName);
     }
 
     @Override
@@ -48,22 +48,18 @@ public class RefundOrderActivity extends BaseActivity<OrderHandleContract.View, 
 
     @Override
     protected void initEvents() {
-        findViewById(R.id.btn_agree).setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPresenter.handleRefund(orderBean.getIndentNo(), "1");
+                mPresenter.handleRefund(orderBean.getIndentNo(), v.getId() == R.id.btn_agree ? "1" : "2");
             }
-        });
-        findViewById(R.id.btn_refuse).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mPresenter.handleRefund(orderBean.getIndentNo(), "2");
-            }
-        });
+        };
+        findViewById(R.id.btn_agree).setOnClickListener(listener);
+        findViewById(R.id.btn_refuse).setOnClickListener(listener);
     }
 
     @Override
-    public void handleSuccess() {
+    public void submitSuccess() {
         EventBus.getDefault().post(new CancelOrderEvent(orderBean.getIndentNo()));
         finish();
     }

@@ -1,33 +1,38 @@
-package com.dd2007.app.banglifeshop.MVP.activity.order;
+package com.dd2007.app.banglifeshop.MVP.activity.submit;
 
 import com.dd2007.app.banglifeshop.base.BasePresenter;
 import com.dd2007.app.banglifeshop.base.BaseResult;
 
-public class OrderHandlePresenter extends BasePresenter<OrderHandleContract.View> implements OrderHandleContract.Presenter {
+public class SubmitPresenter extends BasePresenter<SubmitContract.View> implements SubmitContract.Presenter {
 
-    private OrderHandleContract.Model mModel;
+    private SubmitContract.Model mModel;
 
-    public OrderHandlePresenter(String className) {
-        this.mModel = new OrderHandleModel(className);
+    public SubmitPresenter(String className) {
+        this.mModel = new SubmitModel(className);
     }
 
     @Override
     public void cancelIndent(String indentNo, String reason) {
-        mModel.cancelIndent(indentNo, reason, new HandleCallBack("订单已取消"));
+        mModel.cancelIndent(indentNo, reason, new SubmitCallBack("订单已取消"));
     }
 
     @Override
     public void handleRefund(String indentNo, String sign) {
-        mModel.handleRefund(indentNo, sign, new HandleCallBack("退款处理成功"));
+        mModel.handleRefund(indentNo, sign, new SubmitCallBack("退款处理成功"));
+    }
+
+    @Override
+    public void withDraw(String money) {
+        mModel.withDraw(money, new SubmitCallBack("提现申请成功"));
     }
 
     /**
      * 成功时提示 successMsg 并通知界面，失败时提示服务器返回的信息
      */
-    private class HandleCallBack extends MyStringCallBack {
+    private class SubmitCallBack extends MyStringCallBack {
         private String successMsg;
 
-        HandleCallBack(String successMsg) {
+        SubmitCallBack(String successMsg) {
             this.successMsg = successMsg;
         }
 
@@ -38,7 +43,7 @@ public class OrderHandlePresenter extends BasePresenter<OrderHandleContract.View
             if (baseResult != null) {
                 if (baseResult.isState()) {
                     getView().showMsg(successMsg);
-                    getView().handleSuccess();
+                    getView().submitSuccess();
                 } else {
                     getView().showMsg(baseResult.getMsg());
                 }

@@ -40,8 +40,8 @@ public class StartTest extends ShopAppTest {
             System.out.print(" " + pager.getAdapter().getPageTitle(i));
         }
         System.out.println();
-        // login, four order lists and the shop panel, two settlement lists and sums, the balance
-        waitFor(() -> server.requestCount() == 11);
+        // login, four order lists and the shop panel, two settlement lists and sums, the balance, evaluations
+        waitFor(() -> server.requestCount() == 12);
     }
 
     @Test

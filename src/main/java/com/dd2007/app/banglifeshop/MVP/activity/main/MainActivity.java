@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.dd2007.app.banglifeshop.MVP.fragment.capital_page.CapitalTypeFragment;
+import com.dd2007.app.banglifeshop.MVP.fragment.evaluate_page.EvaluateTypeFragment;
 import com.dd2007.app.banglifeshop.MVP.fragment.main_pager.MainOrderFragment;
 import com.dd2007.app.banglifeshop.R;
 import com.dd2007.app.banglifeshop.base.BaseActivity;
@@ -25,9 +26,9 @@ import java.util.List;
  */
 public class MainActivity extends BaseActivity<BaseView, BasePresenter<BaseView>> implements BaseView {
 
-    // 前四页为订单页，其后为资金页
+    // 前四页为订单页，其后为资金页，最后是评价页
     private static final String[] TYPES = {"1", "2", "3", "4", "0", "1", "2"};
-    private static final String[] TITLES = {"待接单", "服务中", "退款", "已完成", "待结算", "已结算", "余额"};
+    private static final String[] TITLES = {"待接单", "服务中", "退款", "已完成", "待结算", "已结算", "余额", "评价"};
 
     private List<Fragment> fragments = new ArrayList<>();
     private List<MainOrderFragment> orderFragments = new ArrayList<>();
@@ -60,6 +61,7 @@ public class MainActivity extends BaseActivity<BaseView, BasePresenter<BaseView>
                 fragments.add(CapitalTypeFragment.newInstance(TYPES[i]));
             }
         }
+        fragments.add(new EvaluateTypeFragment());
         ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
         // 各页同时加载，订单变化时每个订单页都能刷新
         viewPager.setOffscreenPageLimit(fragments.size());

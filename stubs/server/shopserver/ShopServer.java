@@ -81,6 +81,9 @@ public class ShopServer extends Dispatcher {
 
     private JsonObject answer(String path, Map<String, String> p) {
         List<String> shopIds = Arrays.asList(p.getOrDefault(p.containsKey("shopIds") ? "shopIds" : "shopId", "").split(","));
+        // the order a request names, by mainId or by indentNo, looked up once
+        JsonObject order = p.containsKey("mainId") ? find("orders", "mainId", p.get("mainId"))
+                : p.containsKey("indentNo") ? find("orders", "indentNo", p.get("indentNo")) : null;
         switch (path) {
             case "user/login": {
                 JsonArray users = rows("users", u -> str(u, "account").equals(p.get("account"))
@@ -90,40 +93,40 @@ public class ShopServer extends Dispatcher {
             case "order/loadOrderIndents":
                 return page(rows("orders", o -> shopIds.contains(str(o, "shopId")) && str(o, "indentState").equals(p.get("index"))), p);
             case "order/findIndentState": {
-                String state = str(order(p), "indentState");
+                String state = str(order, "indentState");
                 String sign = p.get("sign");
                 boolean allowed = sign.equals("5") && state.equals("1") || sign.equals("3") && state.equals("3")
                         || (sign.equals("1") || sign.equals("4")) && state.equals("2");
                 return allowed ? ok(null) : fail("订单状态已改变");
             }
             case "order/sureReciveIndent":
-                return change(order(p), "1", "2", "servicePerson", p.get("servicePerson"));
+                return change(order, "1", "2", "servicePerson", p.get("servicePerson"));
             case "order/serviceComplete": {
                 String code = p.get("passwordEWM");
-                if (!code.isEmpty() && !code.equals(str(order(p), "passwordEWM"))) {
+                if (!code.isEmpty() && !code.equals(str(order, "passwordEWM"))) {
                     return fail("消费码错误");
                 }
-                return change(order(p), "2", "4", "passwordUsed", code);
+                return change(order, "2", "4", "passwordUsed", code);
             }
             case "order/queryIndentIsTwoPay":
-                return str(order(p), "twoPay").equals("true") ? ok(null) : fail("客户尚未支付议价金额");
+                return str(order, "twoPay").equals("true") ? ok(null) : fail("客户尚未支付议价金额");
             case "order/setBargain": {
                 BigDecimal money = money(p.get("bargainMoney"));
                 if (money == null) {
                     return fail("请输入正确的金额");
                 }
-                order(p).addProperty("bargainMoney", money);
+                order.addProperty("bargainMoney", money);
                 // the customer pays a new bargain again
-                order(p).addProperty("twoPay", false);
+                order.addProperty("twoPay", false);
                 return ok(null);
             }
             case "order/updateOrderMain":
-                order(p).addProperty("sjRemark", p.get("sjRemark"));
+                order.addProperty("sjRemark", p.get("sjRemark"));
                 return ok(null);
             case "order/cancelIndent":
-                return change(order(p), str(order(p), "indentState").equals("2") ? "2" : "1", "5", "cancelReason", p.get("reason"));
+                return change(order, str(order, "indentState").equals("2") ? "2" : "1", "5", "cancelReason", p.get("reason"));
             case "order/handleRefund":
-                return change(order(p), "3", p.get("sign").equals("1") ? "5" : "2", "refundSign", p.get("sign"));
+                return change(order, "3", p.get("sign").equals("1") ? "5" : "2", "refundSign", p.get("sign"));
             case "shop/queryServicePerson":
                 return ok(rows("servicePersons", s -> shopIds.contains(str(s, "shopId"))));
             case "shop/selectShopId": {
@@ -183,11 +186,6 @@ public class ShopServer extends Dispatcher {
             default:
                 return null;
         }
-    }
-
-    /** The order a request names, by mainId or by indentNo. */
-    private JsonObject order(Map<String, String> p) {
-        return p.containsKey("mainId") ? find("orders", "mainId", p.get("mainId")) : find("orders", "indentNo", p.get("indentNo"));
     }
 
     /** Moves the order from one state to the next, keeping a detail of the step; refuses any other state. */

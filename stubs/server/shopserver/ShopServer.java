@@ -17,8 +17,6 @@ import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.*;
 import java.util.function.Predicate;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.*;
@@ -47,7 +45,6 @@ public class ShopServer extends Dispatcher {
             data.add(table.getKey(), objects);
         }
         server.setDispatcher(this);
-        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
     }
 
     /** Listens where the app's UrlStore points (the shop.server setting). */
@@ -81,7 +78,7 @@ public class ShopServer extends Dispatcher {
 
     private JsonObject answer(String path, Map<String, String> p) {
         List<String> shopIds = Arrays.asList(p.getOrDefault(p.containsKey("shopIds") ? "shopIds" : "shopId", "").split(","));
-        // the order a request names, by mainId or by indentNo, looked up once
+        // the order a request names, by mainId or by indentNo
         JsonObject order = p.containsKey("mainId") ? find("orders", "mainId", p.get("mainId"))
                 : p.containsKey("indentNo") ? find("orders", "indentNo", p.get("indentNo")) : null;
         switch (path) {

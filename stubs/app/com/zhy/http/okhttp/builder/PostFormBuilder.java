@@ -5,16 +5,13 @@ package com.zhy.http.okhttp.builder;
 
 import com.zhy.http.okhttp.request.RequestCall;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 import okhttp3.FormBody;
 import okhttp3.Request;
 
 public class PostFormBuilder {
 
     private String url;
-    private final Map<String, String> params = new LinkedHashMap<>();
+    private final FormBody.Builder body = new FormBody.Builder();
 
     public PostFormBuilder url(String url) {
         this.url = url;
@@ -22,15 +19,11 @@ public class PostFormBuilder {
     }
 
     public PostFormBuilder addParams(String key, String value) {
-        params.put(key, value);
+        body.add(key, value);
         return this;
     }
 
     public RequestCall build() {
-        FormBody.Builder body = new FormBody.Builder();
-        for (Map.Entry<String, String> param : params.entrySet()) {
-            body.add(param.getKey(), param.getValue());
-        }
         return new RequestCall(new Request.Builder().url(url).post(body.build()).build());
     }
 }

@@ -2,6 +2,7 @@ package com.dd2007.app.banglifeshop;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,21 +36,22 @@ public class CapitalTest extends ShopAppTest {
         assertEquals(R.mipmap.arrows_top_black, shadowOf(arrow.getDrawable()).getCreatedFromResId());
         group.performClick();
         assertEquals(View.GONE, orders.getVisibility());
+
+        // the pager lets the page's view go and makes it again
+        ViewPager pager = (ViewPager) main.findViewById(R.id.view_pager);
+        pager.setOffscreenPageLimit(1);
+        pager.setCurrentItem(7, false);
+        pager.setCurrentItem(4, false);
+        waitFor(() -> list(4).getAdapter().getItemCount() == 10);
     }
 
     @Test
-    public void withdrawalsShowTheCardWhereNoPayeeIsNamed() throws Exception {
+    public void withdrawalsShowPayeeOrCardAndWithdrawingLowersTheBalanceUnlessTooLow() throws Exception {
         login();
         waitFor(() -> list(6).getAdapter().getItemCount() == 2);
         assertEquals("1000.00", text(page(6), R.id.tv_titlevalue1));
         assertEquals("张店长", text(row(list(6), 0), R.id.tv_name));
         assertEquals("6222020200005678", text(row(list(6), 1), R.id.tv_name));
-    }
-
-    @Test
-    public void withdrawingLowersTheBalanceUnlessTooLow() throws Exception {
-        login();
-        waitFor(() -> list(6).getAdapter().getItemCount() == 2);
         page(6).findViewById(R.id.tv_drawmoney).performClick();
         Activity tixian = launch(TiXianActivity.class, nextStarted(main, TiXianActivity.class));
         type(tixian, R.id.et_money, "1000.01");

@@ -26,6 +26,7 @@ public class EvaluateTest extends ShopAppTest {
         assertEquals(View.GONE, row(list(7), 1).findViewById(R.id.recycler_view).getVisibility());
         row(list(7), 9);
         waitFor(() -> list(7).getAdapter().getItemCount() == 11);
+        assertEquals("", text(row(list(7), 10), R.id.tv_create_name));
     }
 
     @Test

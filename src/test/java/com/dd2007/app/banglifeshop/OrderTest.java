@@ -56,6 +56,13 @@ public class OrderTest extends ShopAppTest {
         assertTrue(dialog.findViewById(buttonId).performClick());
     }
 
+    private void cancelElsewhere(String... indentNos) throws Exception {
+        for (String indentNo : indentNos) {
+            new SubmitModel("").cancelIndent(indentNo, "-", new SubmitPresenter("").new MyStringCallBack());
+        }
+        waitForRequests();
+    }
+
     @Test
     public void listPagesToTheEndAndRefreshesFromPageOne() throws Exception {
         login();
@@ -69,10 +76,18 @@ public class OrderTest extends ShopAppTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(requests, server.requestCount());
 
+        list(0).scrollToPosition(0);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(page(0).findViewById(R.id.swipeLayout))).onRefresh();
         waitFor(() -> orders(0).size() == 10);
+
+        // page two comes back empty: the rows of page one stay
+        cancelElsewhere("D120101", "D120102");
+        row(list(0), 9);
+        waitForRequests();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(10, orders(0).size());
     }
 
     @Test
@@ -208,9 +223,7 @@ public class OrderTest extends ShopAppTest {
     @Test
     public void stepOnAnOrderChangedMeanwhileIsRefused() throws Exception {
         login();
-        // another device cancels the order first
-        new SubmitModel("").cancelIndent("D120101", "-", new SubmitPresenter("").new MyStringCallBack());
-        waitForRequests();
+        cancelElsewhere("D120101");
         tap(0, 0, R.id.btn_jiedan);
         waitForToast("网络异常");
         assertFalse(ShadowDialog.getLatestDialog() != null);

@@ -40,8 +40,10 @@ public class ListCapitalHomeJiesuanAdapter extends BaseQuickAdapter<CapitalJiesu
         listCapitalHomeItemAdapter.setNewData(item.getOrderMainlist());
         // Every bind starts collapsed, even for a recycled row that was expanded.
         itemRecyclerView.setVisibility(View.GONE);
+        helper.itemView.setBackgroundColor(mContext.getResources().getColor(R.color.white));
 
         final ImageView ivArrows = helper.getView(R.id.iv_arrows);
+        ivArrows.setImageResource(R.mipmap.arrows_below_black);
         // 点击展开或收起订单明细
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

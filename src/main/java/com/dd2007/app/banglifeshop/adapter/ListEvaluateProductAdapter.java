@@ -2,6 +2,7 @@ package com.dd2007.app.banglifeshop.adapter;
 
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RatingBar;
 
@@ -21,8 +22,10 @@ public class ListEvaluateProductAdapter extends BaseQuickAdapter<EvaluateTypeRes
         String createName = item.getCreateName();
 
         // Masks the reviewer name to "**" plus its last character, e.g. "abc" becomes "**c". The
-        // name must be non-null and non-empty for substring to work.
-        createName = "**" + createName.substring(createName.length() - 1, createName.length());
+        // name is shown as it is when it is empty or missing.
+        if (!TextUtils.isEmpty(createName)) {
+            createName = "**" + createName.substring(createName.length() - 1, createName.length());
+        }
         helper.setText(R.id.tv_create_name, createName)
                 .setText(R.id.tv_evaluate_duetime, item.getEvaluateDueTime())
                 .setText(R.id.tv_product_evaluate, item.getProductEvaluate())

@@ -56,7 +56,7 @@ public class WelcomeActivity extends BaseActivity<WelcomeContract.View, WelcomeP
                 }, 2000);
             }else {
                 // Stored as "account-password"
-                String[] s = phonePassword.split("-");
+                String[] s = phonePassword.split("-", 2);
                 mPresenter.login(s[0], s[1], PhoneUtils.getIMEI());
             }
 
@@ -69,6 +69,12 @@ public class WelcomeActivity extends BaseActivity<WelcomeContract.View, WelcomeP
 
     @Override
     protected void initEvents() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

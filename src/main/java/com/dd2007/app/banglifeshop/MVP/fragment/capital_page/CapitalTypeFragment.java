@@ -67,13 +67,13 @@ public class CapitalTypeFragment extends BaseFragment<CapitalTypeContract.View, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         parentView = inflater.inflate(R.layout.fragment_capital_type, container, false);
         ButterKnife.bind(this, parentView);
-        EventBus.getDefault().register(this);
         return parentView;
     }
 
@@ -119,6 +119,7 @@ public class CapitalTypeFragment extends BaseFragment<CapitalTypeContract.View, 
     @Override
     protected void initViews() {
         capitalType = getArguments().getString(TYPE);
+        index = 1;
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         switch (getArguments().getString(TYPE)) {
             case "0":

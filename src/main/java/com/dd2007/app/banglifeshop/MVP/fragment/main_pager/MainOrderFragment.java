@@ -392,7 +392,9 @@ public class MainOrderFragment extends BaseFragment<MainOrderContract.View, Main
         mAdapter.loadMoreComplete();
         if (response.getData() == null || response.getData().isEmpty()) {
             mSwipeRefreshLayout.setRefreshing(false);
-            mAdapter.setNewData(new ArrayList<>());
+            if (pageIndex == 1) {
+                mAdapter.setNewData(new ArrayList<>());
+            }
             mAdapter.loadMoreEnd();
         } else {
             if (pageIndex == 1) {

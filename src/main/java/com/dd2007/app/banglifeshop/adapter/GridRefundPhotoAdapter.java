@@ -24,7 +24,7 @@ public class GridRefundPhotoAdapter extends BaseQuickAdapter<PhotoBean, BaseView
     protected void convert(BaseViewHolder helper, PhotoBean item) {
         final ImageView ivimg = helper.getView(R.id.iv_evaluate_photo);
 
-        String HttpUrl= "http://img.shop.example/order/"+item.getFilePath();
+        String imgUrl = "http://img.shop.example/order/"+item.getFilePath();
         RequestOptions myOptions = new RequestOptions();
         // Same no-cache policy as the evaluation photo grids, with the same error placeholder.
         myOptions
@@ -32,7 +32,7 @@ public class GridRefundPhotoAdapter extends BaseQuickAdapter<PhotoBean, BaseView
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(helper.itemView.getContext())
-                .load(HttpUrl)
+                .load(imgUrl)
                 .apply(myOptions)
                 .into(ivimg);
     }

@@ -28,7 +28,7 @@ public class ListAllOrderCargoAdapter extends BaseQuickAdapter<OrderInfoBean.Vic
                 .setText(R.id.tv_vice_num, "x" + item.getProductNum());
 
         final ImageView ivViceIcon = helper.getView(R.id.iv_vice_icon);
-        String avatar = "http://img.shop.example/shop/"+ item.getProductPicture();
+        String imgUrl = "http://img.shop.example/shop/"+ item.getProductPicture();
 
         // Only an error placeholder is set. Unlike the photo grids, default caching stays on.
         RequestOptions myOptions = new RequestOptions();
@@ -36,7 +36,7 @@ public class ListAllOrderCargoAdapter extends BaseQuickAdapter<OrderInfoBean.Vic
                 .error(R.mipmap.imgis_none);
 
         Glide.with(context)
-                .load(avatar)
+                .load(imgUrl)
                 .apply(myOptions)
                 .into(ivViceIcon);
     }

@@ -43,9 +43,9 @@ public class ListEvaluateProductAdapter extends BaseQuickAdapter<EvaluateTypeRes
             rcPhotos.setVisibility(View.VISIBLE);
             GridLayoutManager layoutManager = new GridLayoutManager(helper.itemView.getContext(), 4);
             rcPhotos.setLayoutManager(layoutManager);
-            GridEvaluatePhotoAdapter adapterNine = new GridEvaluatePhotoAdapter();
-            rcPhotos.setAdapter(adapterNine);
-            adapterNine.setNewData(item.getEvaluatePhoto());
+            GridEvaluatePhotoAdapter photoAdapter = new GridEvaluatePhotoAdapter();
+            rcPhotos.setAdapter(photoAdapter);
+            photoAdapter.setNewData(item.getEvaluatePhoto());
         }
     }
 }

@@ -94,21 +94,21 @@ public class CapitalTypeFragment extends BaseFragment<CapitalTypeContract.View, 
     @Override
     public void onResume() {
         super.onResume();
-        if (isRefersh) {
+        if (isRefresh) {
             if (capitalType.equals("2")) {
                 index = 1;
                 mPresenter.withDrawManagement(index);
             }
-            isRefersh = false;
+            isRefresh = false;
         }
 
     }
 
-    private boolean isRefersh = false;
+    private boolean isRefresh = false;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshList(CapitalRefreshEvent event) {
-        isRefersh = true;
+        isRefresh = true;
     }
 
     @Override

@@ -55,12 +55,12 @@ public class CapitalTypePresenter extends BasePresenter<CapitalTypeContract.View
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
-                CapitalOrderResponse capitalJiesuanListResponse = BaseResult.parseToT(response, CapitalOrderResponse.class);
-                if (capitalJiesuanListResponse != null) {
-                    if (capitalJiesuanListResponse.isState()) {
-                        getView().setCapitalOrderResponse(capitalJiesuanListResponse.getData());
+                CapitalOrderResponse capitalOrderResponse = BaseResult.parseToT(response, CapitalOrderResponse.class);
+                if (capitalOrderResponse != null) {
+                    if (capitalOrderResponse.isState()) {
+                        getView().setCapitalOrderResponse(capitalOrderResponse.getData());
                     } else {
-                        getView().showMsg(capitalJiesuanListResponse.getMsg());
+                        getView().showMsg(capitalOrderResponse.getMsg());
                     }
                 }
             }

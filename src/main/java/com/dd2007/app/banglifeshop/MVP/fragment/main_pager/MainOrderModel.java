@@ -12,8 +12,8 @@ import com.dd2007.app.banglifeshop.okhttp3.entity.responseBean.SelectShopIdsResp
  * presenter's callback.
  */
 public class MainOrderModel extends BaseModel implements MainOrderContract.Model {
-    public MainOrderModel(String ClassName) {
-        super(ClassName);
+    public MainOrderModel(String className) {
+        super(className);
     }
 
     @Override

@@ -25,18 +25,16 @@ public class GridEvaluatePhotoAdapter extends BaseQuickAdapter<EvaluateTypeRespo
     @Override
     protected void convert(BaseViewHolder helper, EvaluateTypeResponse.DataBean.EvaluatePhotoBean item) {
         final ImageView ivimg = helper.getView(R.id.iv_evaluate_photo);
-        String avatar;
+        String imgUrl;
         // orderOrUser picks the path prefix: "1" user, "2" order, anything else evaluate. equals
         // is called on the field, so it must be non-null.
         if (item.getOrderOrUser().equals("1")) {
-            avatar = "http://img.shop.example/user/" + item.getPhotoUrl();
+            imgUrl = "http://img.shop.example/user/" + item.getPhotoUrl();
         } else if (item.getOrderOrUser().equals("2")) {
-            avatar = "http://img.shop.example/order/" + item.getPhotoUrl();
+            imgUrl = "http://img.shop.example/order/" + item.getPhotoUrl();
         } else {
-            avatar = "http://img.shop.example/evaluate/" + item.getPhotoUrl();
+            imgUrl = "http://img.shop.example/evaluate/" + item.getPhotoUrl();
         }
-        // Final copy so the click listener can capture the built URL.
-        final String imgUrl = avatar;
 
         RequestOptions myOptions = new RequestOptions();
         // Memory and disk caching are both off, so every bind fetches again. A failed load shows
@@ -46,7 +44,7 @@ public class GridEvaluatePhotoAdapter extends BaseQuickAdapter<EvaluateTypeRespo
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(helper.itemView.getContext())
-                .load(avatar)
+                .load(imgUrl)
                 .apply(myOptions)
                 .into(ivimg);
 

@@ -23,8 +23,7 @@ public class GridProductEvaluatePhotoAdapter extends BaseQuickAdapter<EvaluateTy
     @Override
     protected void convert(BaseViewHolder helper, EvaluateTypeResponse.DataBean.EvaluatePhotoBean item) {
         final ImageView ivimg = helper.getView(R.id.iv_evaluate_photo);
-        String avatar;
-        avatar = "http://img.shop.example/order/" + item.getPhotoUrl();
+        String imgUrl = "http://img.shop.example/order/" + item.getPhotoUrl();
 
         RequestOptions myOptions = new RequestOptions();
         // Caching is off in memory and on disk, so each bind reloads. A failed load shows the
@@ -34,7 +33,7 @@ public class GridProductEvaluatePhotoAdapter extends BaseQuickAdapter<EvaluateTy
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(helper.itemView.getContext())
-                .load(avatar)
+                .load(imgUrl)
                 .apply(myOptions)
                 .into(ivimg);
     }

@@ -240,8 +240,7 @@ public class MainOrderFragment extends BaseFragment<MainOrderContract.View, Main
                 startActivity(RefundOrderActivity.class, bundle);
                 break;
             case "4":
-                OrderYijiaOrderDialog dialog1 = new OrderYijiaOrderDialog.Builder(getContext()).setBaseDialogPassListener(this).create();
-                dialog1.show();
+                new OrderYijiaOrderDialog.Builder(getContext()).setBaseDialogPassListener(this).create().show();
                 break;
         }
     }
@@ -251,22 +250,20 @@ public class MainOrderFragment extends BaseFragment<MainOrderContract.View, Main
     @Override
     public void showConfirmOrderDialog() {
         if (confirmState) {
-            OrderConfirmOrderDialog dialog = new OrderConfirmOrderDialog.Builder(getContext()).setBaseDialogPassListener(this).create();
-            dialog.show();
+            new OrderConfirmOrderDialog.Builder(getContext()).setBaseDialogPassListener(this).create().show();
         } else {
-            OrderConfirmEWMDialog dialog = new OrderConfirmEWMDialog.Builder(getContext()).setBaseDialogPassListener(this).create();
-            dialog.show();
+            new OrderConfirmEWMDialog.Builder(getContext()).setBaseDialogPassListener(this).create().show();
 
         }
     }
 
     @Override
     public void showServicePerson(List<ServicePersonsResponse.DataBean> list) {
-        OrderSelectJiedanDialog dialog = new OrderSelectJiedanDialog.Builder(getContext())
+        new OrderSelectJiedanDialog.Builder(getContext())
                 .setPersons(list)
                 .setBaseDialogPassListener(this)
-                .create();
-        dialog.show();
+                .create()
+                .show();
     }
 
     Handler handler = new Handler() {

@@ -78,7 +78,6 @@ public class MainOrderModel extends BaseModel implements MainOrderContract.Model
     public void sureReciveIndent(String mainId,
                                  String servicePerson,
                                 BasePresenter<MainOrderContract.View>.MyStringCallBack callBack) {
-        UserBean userBean = BaseApplication.getUserBean();
         // sign is always "1". servicePerson is either "userId;mobile" or the value chosen in the
         // person dialog.
         initBaseOkHttpPOST().url(UrlStore.order.sureReciveIndent)

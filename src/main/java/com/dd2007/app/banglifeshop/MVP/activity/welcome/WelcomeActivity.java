@@ -37,8 +37,8 @@ public class WelcomeActivity extends BaseActivity<WelcomeContract.View, WelcomeP
     protected void initViews() {
         hideTopBar(true);
         String phonePassword = DDSP.getPhonePassword();
-        boolean islogin = DDSP.getIsLogin();
-        if (false == islogin) {
+        boolean isLogin = DDSP.getIsLogin();
+        if (false == isLogin) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -56,8 +56,8 @@ public class WelcomeActivity extends BaseActivity<WelcomeContract.View, WelcomeP
                 }, 2000);
             }else {
                 // Stored as "account-password"
-                String[] s = phonePassword.split("-", 2);
-                mPresenter.login(s[0], s[1], PhoneUtils.getIMEI());
+                String[] accountPassword = phonePassword.split("-", 2);
+                mPresenter.login(accountPassword[0], accountPassword[1], PhoneUtils.getIMEI());
             }
 
 
